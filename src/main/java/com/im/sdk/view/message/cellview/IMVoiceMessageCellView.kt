@@ -66,14 +66,14 @@ class IMVoiceMessageCellView(
         // the colors read in init.
         if (message.isOutMessage) {
             messageContainerView?.setMessageBackgroundColor(
-                IMThemeUtils.instance1.colorModel.chatDetailMeTextBgColor,
+                IMThemeUtils.instance.getColorModel().getChatDetailMeTextBgColor(),
                 false,
-                IMThemeUtils.instance1.colorModel.chatDetailMeTextFrameColor)
+                IMThemeUtils.instance.getColorModel().getChatDetailMeTextFrameColor())
         } else {
             messageContainerView?.setMessageBackgroundColor(
-                IMThemeUtils.instance1.colorModel.chatDetailReceiveTextBgColor,
+                IMThemeUtils.instance.getColorModel().getChatDetailReceiveTextBgColor(),
                 false,
-                IMThemeUtils.instance1.colorModel.chatDetailReceiveTextFrameColor
+                IMThemeUtils.instance.getColorModel().getChatDetailReceiveTextFrameColor()
             )
         }
 
@@ -214,9 +214,9 @@ class IMVoiceMessageCellView(
         val s = IMChatTime.getChatTimeSpanString((if (messageVo?.isOutMessage == true) messageVo?.createTime else messageVo?.sendTime)?:0L, messageVo?.displayTime)
         itemView.findViewById<TextView>(R.id.messageTimeTv)?.text = s
         if (messageVo?.isOutMessage == true) {
-            itemView.findViewById<TextView>(R.id.messageTimeTv)?.setTextColor(IMThemeUtils.instance1.colorModel.chatDetailMeTimeColor)
+            itemView.findViewById<TextView>(R.id.messageTimeTv)?.setTextColor(IMThemeUtils.instance.getColorModel().getChatDetailMeTimeColor())
         } else {
-            itemView.findViewById<TextView>(R.id.messageTimeTv)?.setTextColor(IMThemeUtils.instance1.colorModel.chatDetailReceiveTimeColor)
+            itemView.findViewById<TextView>(R.id.messageTimeTv)?.setTextColor(IMThemeUtils.instance.getColorModel().getChatDetailReceiveTimeColor())
         }
     }
 

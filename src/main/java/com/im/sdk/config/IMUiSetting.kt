@@ -1,0 +1,3 @@
+package com.im.sdk.config
+
+class IMUiSetting

@@ -1,0 +1,7 @@
+package com.im.sdk.view.theme.theme
+
+import com.im.sdk.view.theme.IMThemeColorType
+
+class IMDefaultThemeColor : IMBaseThemeColor() {
+    override val imThemeColorType = IMThemeColorType.default0
+}
