@@ -25,10 +25,10 @@ class ImMessageVoiceItemViewBinding private constructor(
 
         fun bind(rootView: View) = ImMessageVoiceItemViewBinding(
             rootView,
-            rootView.findViewById(R.id.messageVoiceIconImg),
-            rootView.findViewById(R.id.seekBar),
-            rootView.findViewById(R.id.messageVoiceTimeTv),
-            rootView.findViewById(R.id.viewMessageVoiceTransfer)
+            rootView.findViewById<AppCompatImageView>(R.id.messageVoiceIconImg)!!,
+            rootView.findViewById<IMVoiceTouchSeekBar>(R.id.seekBar)!!,
+            rootView.findViewById<TextView>(R.id.messageVoiceTimeTv)!!,
+            rootView.findViewById<IMMessageVoiceTransferView>(R.id.viewMessageVoiceTransfer)!!
         )
     }
 }

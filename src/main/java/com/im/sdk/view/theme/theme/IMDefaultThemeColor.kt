@@ -2,6 +2,6 @@ package com.im.sdk.view.theme.theme
 
 import com.im.sdk.view.theme.IMThemeColorType
 
-class IMDefaultThemeColor : IMBaseThemeColor() {
+open class IMDefaultThemeColor : IMBaseThemeColor() {
     override val imThemeColorType = IMThemeColorType.default0
 }

@@ -2,7 +2,7 @@ package com.im.sdk.view.theme.theme
 
 import com.im.sdk.view.theme.IMThemeColorType
 
-class IMFirstThemeColor : IMBaseThemeColor() {
+open class IMFirstThemeColor : IMBaseThemeColor() {
     override val imThemeColorType = IMThemeColorType.theme1
     override val tColorTheme = "#00B42A"
     override val tColorSendMessageBubbleBg = "#00B42A"

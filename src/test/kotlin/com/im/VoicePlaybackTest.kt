@@ -1,0 +1,94 @@
+package com.im
+
+import android.app.Activity
+import android.media.AudioManager
+import android.os.Looper
+import com.im.common.oss.db.model.IMBucketInfoModel
+import com.im.sdk.IMSdk
+import com.im.sdk.R
+import com.im.sdk.view.message.widget.IMMessageVoiceItemView
+import com.im.sdk.view.vo.IMAttachment
+import com.im.sdk.view.vo.IMMessageVo
+import com.im.stubs.IMStandInServer
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class VoicePlaybackTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IMStandInServer
+    private lateinit var activity: Activity
+    private lateinit var imContext: IMSdk.IMSDKContext
+
+    @Before
+    fun start() {
+        server = IMStandInServer(folder.root).start()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val bucket = IMBucketInfoModel("bucket-own", "bucket-own", server.address, "key", "secret")
+        imContext = IMSdk.IMSDKContext(activity, "ak1", "dev1", server.address, bucketId = "bucket-own", buckets = listOf(bucket))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun voice(name: String) = File(activity.cacheDir, "voice/$name")
+
+    @Test
+    fun playVoiceHoldsAudioFocusUntilTheVoiceEnds() {
+        val file = voice("a.amr").apply { parentFile!!.mkdirs(); writeText("voice") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val message = IMMessageVo("m1", true, imAttachment = IMAttachment(1000L, file.path))
+        val chatView = showChatList(activity, imContext, listOf(message))
+        val view = chatView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<IMMessageVoiceItemView>(R.id.messageVoiceContentTv)!!
+        val audio = shadowOf(activity.application.getSystemService(AudioManager::class.java))
+
+        imContext.playVoice(view, message)
+
+        assertNotNull(audio.lastAudioFocusRequest)
+        assertNull(audio.lastAbandonedAudioFocusRequest)
+        assertTrue(message.isPlayVoice)
+        assertEquals(R.drawable.icon_voice_play_me, voiceIcon(chatView, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertFalse(message.isPlayVoice)
+        assertNotNull(audio.lastAbandonedAudioFocusRequest)
+        assertEquals(R.drawable.icon_voice_pause_me, voiceIcon(chatView, 0))
+    }
+
+    @Test
+    fun aReceivedVoiceIsFetchedFromStorage() {
+        val bytes = ByteArray(20_000) { it.toByte() }
+        File(folder.root, "bucket-own/voice/r.amr").apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+        val received = IMMessageVo("m2", false, imAttachment = IMAttachment(2000L, voice("r.amr").path))
+        val lost = IMMessageVo("m3", false, imAttachment = IMAttachment(2000L, voice("lost.amr").path))
+        val chatView = showChatList(activity, imContext, listOf(received, lost))
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && voiceIcon(chatView, 1) != R.drawable.icon_voice_download_receive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertArrayEquals(bytes, voice("r.amr").readBytes())
+        assertEquals(R.drawable.icon_voice_pause_receive, voiceIcon(chatView, 0))
+        assertEquals(R.drawable.icon_voice_download_receive, voiceIcon(chatView, 1))
+    }
+}
