@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -52,24 +53,32 @@ class VoicePlaybackTest {
     private fun voice(name: String) = File(activity.cacheDir, "voice/$name")
 
     @Test
-    fun playVoiceHoldsAudioFocusUntilTheVoiceEnds() {
-        val file = voice("a.amr").apply { parentFile!!.mkdirs(); writeText("voice") }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
-        val message = IMMessageVo("m1", true, imAttachment = IMAttachment(1000L, file.path))
-        val chatView = showChatList(activity, imContext, listOf(message))
-        val view = chatView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<IMMessageVoiceItemView>(R.id.messageVoiceContentTv)!!
+    fun playVoiceHoldsAudioFocusUntilTheVoiceEndsAndPlaysOneVoiceAtATime() {
+        val messages = listOf("a", "b").mapIndexed { i, name ->
+            val file = voice("$name.amr").apply { parentFile!!.mkdirs(); writeText(name) }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+            IMMessageVo("m$i", true, imAttachment = IMAttachment(1000L, file.path))
+        }
+        val chatView = showChatList(activity, imContext, messages)
+        fun view(position: Int) = chatView.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<IMMessageVoiceItemView>(R.id.messageVoiceContentTv)!!
         val audio = shadowOf(activity.application.getSystemService(AudioManager::class.java))
 
-        imContext.playVoice(view, message)
-
+        imContext.playVoice(view(0), messages[0])
         assertNotNull(audio.lastAudioFocusRequest)
         assertNull(audio.lastAbandonedAudioFocusRequest)
-        assertTrue(message.isPlayVoice)
+        assertTrue(messages[0].isPlayVoice)
         assertEquals(R.drawable.icon_voice_play_me, voiceIcon(chatView, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertFalse(message.isPlayVoice)
-        assertNotNull(audio.lastAbandonedAudioFocusRequest)
+
+        imContext.playVoice(view(1), messages[1])
+        assertFalse(messages[0].isPlayVoice)
         assertEquals(R.drawable.icon_voice_pause_me, voiceIcon(chatView, 0))
+        assertTrue(messages[1].isPlayVoice)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertFalse(messages[1].isPlayVoice)
+        assertSame(audio.lastAudioFocusRequest.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
+        assertEquals(R.drawable.icon_voice_pause_me, voiceIcon(chatView, 1))
     }
 
     @Test

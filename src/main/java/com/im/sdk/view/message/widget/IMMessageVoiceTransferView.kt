@@ -35,9 +35,15 @@ class IMMessageVoiceTransferView @JvmOverloads constructor(
         isOutMessage: Boolean
     ) {
         this.mid = mid
-        if (FileUtils.isFileExists(localPath)) return statusListener?.onSucceedCallBack() ?: Unit
+        if (FileUtils.isFileExists(localPath)) {
+            statusListener?.onSucceedCallBack()
+            return
+        }
         val bucketInfo = oss?.getBucketInfo(oss.getBucketId())
-        if (bucketInfo == null || localPath.isEmpty()) return statusListener?.onFailCallBack() ?: Unit
+        if (bucketInfo == null || localPath.isEmpty()) {
+            statusListener?.onFailCallBack()
+            return
+        }
         statusListener?.onProgressCallBack(0)
         globalIO {
             val done = try {
