@@ -15,14 +15,10 @@ class IMMessageSendingView @JvmOverloads constructor(
     fun showMessageStatus(status: Int, isSingle: Boolean, isWhite: Boolean) {
         val model = IMThemeUtils.instance.getColorModel()
         setImageDrawable(
-            when (status) {
+            when (if (status == STATUS_READ && !isSingle) STATUS_SENT else status) {
                 STATUS_SENDING -> if (isWhite) model.getSendingIconWhite() else model.getChatMessagesSendingIcon()
                 STATUS_FAILED -> if (isWhite) model.getSendFailIconWhite() else model.getChatMessagesSendFailIcon()
-                STATUS_READ -> if (!isSingle) {
-                    if (isWhite) model.getSendIconWhite() else model.getChatSendIcon()
-                } else {
-                    if (isWhite) model.getReadIconWhite() else model.getChatReadIcon()
-                }
+                STATUS_READ -> if (isWhite) model.getReadIconWhite() else model.getChatReadIcon()
                 else -> if (isWhite) model.getSendIconWhite() else model.getChatSendIcon()
             }
         )
