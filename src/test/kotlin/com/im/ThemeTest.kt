@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.im.sdk.R
 import com.im.sdk.view.theme.IMShowThemeUtils
 import com.im.sdk.view.theme.IMThemeColorModel
-import com.im.sdk.view.theme.IMThemeColorType
 import com.im.sdk.view.theme.VoiceTypeThemeEnum
 import com.im.sdk.view.theme.theme.IMDefaultThemeColor
 import com.im.sdk.view.theme.theme.IMFirstThemeColor
@@ -25,13 +24,7 @@ class ThemeTest {
 
     @Test
     fun modelGettersReadTheThemeThatBuiltIt() {
-        val themes = mapOf(
-            IMDefaultThemeColor() to IMThemeColorType.default0,
-            IMFirstThemeColor() to IMThemeColorType.theme1,
-            IMSecondThemeColor() to IMThemeColorType.theme2
-        )
-        for ((theme, type) in themes) {
-            assertEquals(type, theme.imThemeColorType)
+        for (theme in listOf(IMDefaultThemeColor(), IMFirstThemeColor(), IMSecondThemeColor())) {
             val model = IMThemeColorModel(theme)
             assertEquals(Color.parseColor(theme.tColorSendMessageBubbleBg), model.getChatDetailMeTextBgColor())
             assertEquals(Color.parseColor(theme.tColorReceiveMessageBubbleBg), model.getChatDetailReceiveTextBgColor())

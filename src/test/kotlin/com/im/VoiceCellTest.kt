@@ -2,6 +2,7 @@ package com.im
 
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -89,7 +90,7 @@ class VoiceCellTest {
         assertEquals(model.getChatDetailMeTextBgColor(), bubble.color!!.defaultColor)
         val inBubble = cell(1).view<View>(R.id.messageContainerView).background as GradientDrawable
         assertEquals(model.getChatDetailReceiveTextBgColor(), inBubble.color!!.defaultColor)
-        assertEquals(model.getChatDetailMeTimeColor(), cell(0).view<TextView>(R.id.messageTimeTv).currentTextColor)
+        assertEquals(model.getChatDetailMeTimeColor(), cell(0).view<View>(R.id.messageContainerView).view<TextView>(R.id.messageTimeTv).currentTextColor)
         assertEquals(model.getChatDetailReceiveTimeColor(), cell(1).view<TextView>(R.id.messageTimeTv).currentTextColor)
 
         assertEquals(View.VISIBLE, cell(0).view<View>(R.id.messageStatusImg).visibility)
@@ -139,6 +140,7 @@ class VoiceCellTest {
         adapter.notifyItemChanged(0, "play")
         idle()
         assertEquals(40, cell(0).view<SeekBar>(R.id.seekBar).progress)
+        assertEquals(4000, (cell(0).view<SeekBar>(R.id.seekBar).progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress).level)
         assertEquals(R.drawable.icon_voice_play_me, icon(0))
         sent.isPlayVoice = false
         adapter.notifyItemChanged(0, "play")
@@ -161,5 +163,10 @@ class VoiceCellTest {
         assertEquals(IMMessageSendingView.STATUS_FAILED, sent.status)
         assertNotEquals(IMChatTime.getChatTimeSpanString(1_000_000L, null), IMChatTime.getChatTimeSpanString(5_000_000L, null))
         assertEquals(IMChatTime.getChatTimeSpanString(5_000_000L, null), cell(0).view<TextView>(R.id.messageTimeTv).text)
+
+        sent.onlyTwo = false
+        adapter.notifyItemChanged(0, Bundle().apply { putInt("MessageStatus", IMMessageSendingView.STATUS_READ) })
+        idle()
+        assertEquals(R.drawable.icon_message_read, shadowOf(statusIcon.drawable).createdFromResId)
     }
 }

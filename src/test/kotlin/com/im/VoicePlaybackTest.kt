@@ -3,9 +3,11 @@ package com.im
 import android.app.Activity
 import android.media.AudioManager
 import android.os.Looper
+import android.widget.SeekBar
 import com.im.common.oss.db.model.IMBucketInfoModel
 import com.im.sdk.IMSdk
 import com.im.sdk.R
+import com.im.sdk.view.ChatView
 import com.im.sdk.view.message.widget.IMMessageVoiceItemView
 import com.im.sdk.view.vo.IMAttachment
 import com.im.sdk.view.vo.IMMessageVo
@@ -52,6 +54,12 @@ class VoicePlaybackTest {
 
     private fun voice(name: String) = File(activity.cacheDir, "voice/$name")
 
+    private fun cell(chatView: ChatView, position: Int) = chatView.findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun view(chatView: ChatView, position: Int) = cell(chatView, position)!!.findViewById<IMMessageVoiceItemView>(R.id.messageVoiceContentTv)!!
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
     @Test
     fun playVoiceHoldsAudioFocusUntilTheVoiceEndsAndPlaysOneVoiceAtATime() {
         val messages = listOf("a", "b").mapIndexed { i, name ->
@@ -60,25 +68,47 @@ class VoicePlaybackTest {
             IMMessageVo("m$i", true, imAttachment = IMAttachment(1000L, file.path))
         }
         val chatView = showChatList(activity, imContext, messages)
-        fun view(position: Int) = chatView.findViewHolderForAdapterPosition(position)!!.itemView
-            .findViewById<IMMessageVoiceItemView>(R.id.messageVoiceContentTv)!!
         val audio = shadowOf(activity.application.getSystemService(AudioManager::class.java))
 
-        imContext.playVoice(view(0), messages[0])
+        imContext.playVoice(view(chatView, 0), messages[0])
+        idleFor(0)
         assertNotNull(audio.lastAudioFocusRequest)
         assertNull(audio.lastAbandonedAudioFocusRequest)
         assertTrue(messages[0].isPlayVoice)
         assertEquals(R.drawable.icon_voice_play_me, voiceIcon(chatView, 0))
 
-        imContext.playVoice(view(1), messages[1])
+        imContext.playVoice(view(chatView, 1), messages[1])
+        idleFor(0)
         assertFalse(messages[0].isPlayVoice)
         assertEquals(R.drawable.icon_voice_pause_me, voiceIcon(chatView, 0))
         assertTrue(messages[1].isPlayVoice)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleFor(1100)
         assertFalse(messages[1].isPlayVoice)
         assertSame(audio.lastAudioFocusRequest.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
         assertEquals(R.drawable.icon_voice_pause_me, voiceIcon(chatView, 1))
+    }
+
+    @Test
+    fun aVoicePlaysOnWhileTheListScrollsAndOnlyItsOwnCellMoves() {
+        val messages = (0 until 40).map { i ->
+            IMMessageVo("m$i", true, imAttachment = IMAttachment(2000L, voice("$i.amr").apply { parentFile!!.mkdirs(); writeText("$i") }.path))
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice("0.amr").path), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val chatView = showChatList(activity, imContext, messages)
+        fun bars() = messages.indices.mapNotNull { cell(chatView, it)?.findViewById<SeekBar>(R.id.seekBar)?.progress }
+
+        imContext.playVoice(view(chatView, 0), messages[0])
+        chatView.scrollToPosition(39)
+        idleFor(500)
+        assertTrue(messages[0].isPlayVoice && messages[0].voiceProgress > 0)
+        assertEquals(setOf(0), bars().toSet())
+
+        chatView.scrollToPosition(0)
+        idleFor(300)
+        assertTrue(bars()[0] > 0)
+        assertEquals(setOf(0), bars().drop(1).toSet())
+        assertEquals(R.drawable.icon_voice_play_me, voiceIcon(chatView, 0))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.im.common.net.ResponseResult
 import com.im.common.net.config.NetAESConfig
@@ -18,6 +19,7 @@ import com.im.sdk.config.IMClientType
 import com.im.sdk.config.NetFactory
 import com.im.sdk.logic.extensions.globalIO
 import com.im.sdk.logic.log.IMWorkUploadManager
+import com.im.sdk.view.IMChatAdapter
 import com.im.sdk.view.message.widget.IMMessageVoiceItemView
 import com.im.sdk.view.vo.IMMessageVo
 import com.tencent.mmkv.MMKV
@@ -62,7 +64,7 @@ object IMSdk {
         private val audioManager = IMAudioManager()
         private val handler = Handler(Looper.getMainLooper())
         private var player: MediaPlayer? = null
-        private var playing: Pair<IMMessageVoiceItemView, IMMessageVo>? = null
+        private var playing: Pair<IMChatAdapter, IMMessageVo>? = null
 
         // Copies the log files into the cache and uploads them (IMLogWorker), on the IO dispatcher
         fun uploadLogs(auid: String) = globalIO { IMWorkUploadManager.INSTANCE.uploadLogs(auid, ak, oss) }
@@ -85,19 +87,26 @@ object IMSdk {
                 prepare()
                 start()
             }
-            playing = view to message
+            // The chat list that shows the view redraws the message's cell, wherever it is by then
+            val chatList = generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+            playing = chatList.adapter as IMChatAdapter to message
             message.isPlayVoice = true
-            view.play(message.isOutMessage)
+            notifyPlay()
             handler.post(progressTick)
+        }
+
+        // Sends the playing message's cell the "play" update: its seek bar and play or stop icon
+        private fun notifyPlay() = playing?.let { (adapter, message) ->
+            adapter.notifyItemChanged(adapter.messages.indexOf(message), "play")
         }
 
         // Keeps voiceProgress (percent) and the seek bar in step while a voice plays
         private val progressTick: Runnable = object : Runnable {
             override fun run() {
                 val player = player ?: return
-                val (view, message) = playing ?: return
+                val (_, message) = playing ?: return
                 if (player.duration > 0) message.voiceProgress = player.currentPosition * 100 / player.duration
-                view.mBinding.seekBar.progress = message.voiceProgress
+                notifyPlay()
                 handler.postDelayed(this, 100)
             }
         }
@@ -106,11 +115,10 @@ object IMSdk {
             handler.removeCallbacks(progressTick)
             player?.release()
             player = null
-            playing?.let { (view, message) ->
+            playing?.let { (_, message) ->
                 message.isPlayVoice = false
                 message.voiceProgress = 0
-                view.mBinding.seekBar.progress = 0
-                view.stopPlay(message.isOutMessage)
+                notifyPlay()
                 audioManager.abandonAudioFocus()
             }
             playing = null

@@ -11,11 +11,11 @@ class IMMessageSendingView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatImageView(context, attrs) {
 
-    // A group chat shows no read state: read shows as sent. isWhite takes the white icons.
+    // Each status shows its own icon, in one-to-one and group chats alike. isWhite takes the white icons.
     fun showMessageStatus(status: Int, isSingle: Boolean, isWhite: Boolean) {
         val model = IMThemeUtils.instance.getColorModel()
         setImageDrawable(
-            when (if (status == STATUS_READ && !isSingle) STATUS_SENT else status) {
+            when (status) {
                 STATUS_SENDING -> if (isWhite) model.getSendingIconWhite() else model.getChatMessagesSendingIcon()
                 STATUS_FAILED -> if (isWhite) model.getSendFailIconWhite() else model.getChatMessagesSendFailIcon()
                 STATUS_READ -> if (isWhite) model.getReadIconWhite() else model.getChatReadIcon()

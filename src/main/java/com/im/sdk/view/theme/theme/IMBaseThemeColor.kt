@@ -1,15 +1,12 @@
 package com.im.sdk.view.theme.theme
 
 import com.im.sdk.R
-import com.im.sdk.view.theme.IMThemeColorType
 
 /**
  * One theme: the colour strings ("#RRGGBB" or "#AARRGGBB") and drawable ids that
  * IMThemeColorModel is built from. A drawable id of 0 means the theme has none.
  */
 abstract class IMBaseThemeColor {
-    abstract val imThemeColorType: IMThemeColorType
-
     // 颜色
     open val tColorTheme: String = "#0E8EFF"
     open val tColorReceiveMessageBubbleBg: String = "#FFFFFF"

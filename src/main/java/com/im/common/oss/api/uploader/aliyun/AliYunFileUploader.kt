@@ -55,7 +55,6 @@ internal class AliYunFileUploader(
                 uploadBucketId = lookUpBucketId
                 IMFileUploadDbManager.INSTANCE.updateBucketId(objectId, uploadBucketId)
                 IMFileUploadDbManager.INSTANCE.updateSuccess(objectId)
-                return
             } else {
                 uploadBucketId = selfBucketIdTemp
             }
