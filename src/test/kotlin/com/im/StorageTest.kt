@@ -62,13 +62,13 @@ class StorageTest {
     }
 
     @Test
-    fun anObjectTheLookupBucketHoldsIsUploadedToThatBucket() {
+    fun anObjectTheLookupBucketHoldsIsNotSentAgain() {
         for (useAws in listOf(false, true)) {
             val objectId = "voice/held-$useAws.amr"
             stored(OTHER, objectId).apply { parentFile!!.mkdirs() }.writeText("held")
             upload(sdk(useAws), objectId, "local", bucketId = OTHER)
 
-            assertEquals("local", stored(OTHER, objectId).readText())
+            assertEquals("held", stored(OTHER, objectId).readText())
             assertFalse(stored(OWN, objectId).exists())
             assertEquals(OTHER, record(objectId)!!.bucketId)
             assertEquals(IMFileUploadDbManager.STATUS_SUCCESS, record(objectId)!!.status)

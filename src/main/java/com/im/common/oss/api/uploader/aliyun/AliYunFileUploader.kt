@@ -55,6 +55,7 @@ internal class AliYunFileUploader(
                 uploadBucketId = lookUpBucketId
                 IMFileUploadDbManager.INSTANCE.updateBucketId(objectId, uploadBucketId)
                 IMFileUploadDbManager.INSTANCE.updateSuccess(objectId)
+                return
             } else {
                 uploadBucketId = selfBucketIdTemp
             }

@@ -52,6 +52,7 @@ class FileUploader(expectBucketId:String,oss: OSS):BaseUploader(expectBucketId,o
                         uploadBucketId=lookUpBucketId
                         IMFileUploadDbManager.INSTANCE.updateBucketId(objectId,uploadBucketId)
                         IMFileUploadDbManager.INSTANCE.updateSuccess(objectId)
+                        return
                     }else{
                         uploadBucketId=selfBucketId
                     }
