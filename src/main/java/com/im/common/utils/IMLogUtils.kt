@@ -41,7 +41,5 @@ class IMLogUtils private constructor() {
 
         @JvmField
         val instance = IMLogUtils()
-
-        fun getInstance() = instance
     }
 }

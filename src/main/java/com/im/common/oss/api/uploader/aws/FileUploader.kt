@@ -72,14 +72,14 @@ class FileUploader(expectBucketId:String,oss: OSS):BaseUploader(expectBucketId,o
                     IMFileUploadDbManager.INSTANCE.updateBucketId(objectId,uploadBucketId)
                     IMFileUploadDbManager.INSTANCE.updateSuccess(objectId)
 
-                    IMLogUtils.getInstance().w(TAG,"onSuccess() called with: filePath = $filePath",true)
+                    IMLogUtils.instance.w(TAG,"onSuccess() called with: filePath = $filePath",true)
 
                 }
 
                 override fun onError() {
                     super.onError()
                     IMFileUploadDbManager.INSTANCE.updateFailed(objectId)
-                    IMLogUtils.getInstance().w(TAG,"onError() called with: filePath = $filePath",true)
+                    IMLogUtils.instance.w(TAG,"onError() called with: filePath = $filePath",true)
                 }
 
                 override fun onProgress(progress: Int) {
@@ -91,7 +91,7 @@ class FileUploader(expectBucketId:String,oss: OSS):BaseUploader(expectBucketId,o
                 override fun onIllegal() {
                     super.onIllegal()
                     IMFileUploadDbManager.INSTANCE.updateIllegal(objectId)
-                    IMLogUtils.getInstance().w(TAG,"onIllegal() called with: filePath = $filePath",true)
+                    IMLogUtils.instance.w(TAG,"onIllegal() called with: filePath = $filePath",true)
                 }
             }
             AwsFileTransferManager.INSTANCE.syncUploadFile(filePath,objectId,stsInfo,callBack)
