@@ -8,8 +8,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 class IMAudioManager {
 

@@ -18,7 +18,7 @@ object GetAwsObjectExists {
             "IM_SERVICE_NAME",
             imContext
         )
-        val realReq = req.toJson().toString()
+        val realReq = req.toJson()
         val realRsp = ApiNoTokenService.post(
             realReq,
             "/getAwsObjectExists",

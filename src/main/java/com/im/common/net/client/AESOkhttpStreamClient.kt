@@ -60,7 +60,7 @@ class AESOkhttpStreamClient(
     ): ResponseResult<String> {
         try {
 
-            val requestBody: RequestBody? = data?.let { it.toRequestBody(JSON) }
+            val requestBody: RequestBody? = data?.toRequestBody(JSON)
             val builder = Request.Builder().apply {
                 url(net.host + path)
                 // addHeader appends, so a "token" entry from the header callback adds a second
@@ -95,7 +95,7 @@ class AESOkhttpStreamClient(
     ): ResponseResult<String> {
         try {
 
-            val requestBody: RequestBody? = data?.let { it.toRequestBody(JSON) }
+            val requestBody: RequestBody? = data?.toRequestBody(JSON)
             val builder = Request.Builder().apply {
                 url(net.host + path)
                 net.headerCallback?.requestHeadersParams?.forEach {

@@ -54,7 +54,7 @@ class AESXpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegat
                     val encryData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
                     mutableMapOf<String, String>().apply {
                         put("data", encryData)
-                    }.toJson().toString()
+                    }.toJson()
                 } else {
                     data
                 }
@@ -62,9 +62,9 @@ class AESXpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegat
                 val body = requestData.toByteArray()
                 // Send runs on the main dispatcher and returns response bytes paired with an
                 // StError. A non-null error wins over any bytes.
-                val result = withContext(Dispatchers.Main) { client?.let { it1 ->
+                val result = withContext(Dispatchers.Main) { client?.let {
                     Send(
-                        it1, body, header
+                        it, body, header
                     )
                 } }
 
@@ -156,15 +156,15 @@ class AESXpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegat
                     val encryData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
                     mutableMapOf<String, String>().apply {
                         put("data", encryData)
-                    }.toJson().toString()
+                    }.toJson()
                 } else {
                     data
                 }
 
                 val body = requestData.toByteArray()
-                val result = withContext(Dispatchers.Main) { client?.let { it1 ->
+                val result = withContext(Dispatchers.Main) { client?.let {
                     Send(
-                        it1, body, header
+                        it, body, header
                     )
                 } }
 

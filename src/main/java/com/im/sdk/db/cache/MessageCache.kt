@@ -31,7 +31,7 @@ object MessageCache {
         // getMessageDefaultBrowseSequence.
         imContext.mmkv?.encode(
             "message_default_browse_sequence",
-            messageDefaultBrowseIndex.toJson().toString()
+            messageDefaultBrowseIndex.toJson()
         )
     }
 

@@ -9,7 +9,6 @@ import com.im.common.utils.hash.MD5
 import com.im.common.utils.hash.SHA1
 import com.im.sdk.id.Uid
 import java.io.File
-import kotlin.LazyThreadSafetyMode
 
 class IMWorkUploadManager private constructor(){
     private val LOG_BUCKET_ID = "YOUR_LOG_BUCKET_ID"

@@ -1,8 +1,6 @@
 package com.im.common.net.stream.stream
 
 import com.im.common.utils.IMLogUtils
-import kotlin.Pair
-import kotlin.Result
 import kotlin.coroutines.Continuation
 
 // 将发送结果回传给挂起的协程

@@ -124,7 +124,7 @@ class IMVoiceMessageCellView(
             onItemViewClick(
                 messageContainerView,
                 adapterPosition,
-                messageVo as IMMessageVo,
+                messageVo,
                 true
             )
         }
