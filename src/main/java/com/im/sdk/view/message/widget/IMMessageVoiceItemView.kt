@@ -35,10 +35,10 @@ class IMMessageVoiceItemView @JvmOverloads constructor(
     private val IN_COLOR =
             ContextCompat.getColor(context, R.color.text_in_message_color)
 
-    private val ATTRS = intArrayOf(16843284)
+    private val ATTRS = intArrayOf(android.R.attr.listDivider)
 
     internal var mBinding: ImMessageVoiceItemViewBinding =
-            ImMessageVoiceItemViewBinding.inflate(LayoutInflater.from(context), this@IMMessageVoiceItemView)
+            ImMessageVoiceItemViewBinding.inflate(LayoutInflater.from(context), this)
 
     private var imContext: IMSdk.IMSDKContext? = null
     private var oss: OSS? = null
@@ -59,11 +59,10 @@ class IMMessageVoiceItemView @JvmOverloads constructor(
         this.imMessageVo = message
         val voiceTime = message.imAttachment?.size ?: 0L
 
-        val param = this@IMMessageVoiceItemView.mBinding.seekBar.layoutParams
+        val param = mBinding.seekBar.layoutParams
 
         // 按语音时长计算进度条宽度
         param.width = VoiceUtil.calculateVoiceWidth(voiceTime)
-        param.height = param.height
 
         // 应用新的布局参数
         mBinding.seekBar.layoutParams = param
