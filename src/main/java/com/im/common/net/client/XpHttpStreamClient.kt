@@ -5,10 +5,8 @@ import com.im.common.net.config.Net
 import com.im.common.net.exception.IMError
 import com.im.common.net.exception.IMException
 import com.im.common.net.stream.stream.ClientKt
-import com.im.common.net.stream.stream.StError
 import com.im.common.utils.IMLogUtils
 import java.lang.reflect.Type
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,17 +46,13 @@ class XpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegate {
                 "Request Api: $path \n\nheader: \n${requestHeaders - "token"} \n \nrequestBody: \n$data"
             )
 
-            // If the task never sets this, neither error branch fires and the result is Success
-            // with a null body.
-            val resultWrapper = Ref.ObjectRef<Pair<ByteArray?, StError?>>()
-
-            // The task runs on the main dispatcher; the holder is read only after this block
-            // returns.
-            withContext(Dispatchers.Main) {
-                requestTask(resultWrapper, client, requestBody, requestHeaders)
+            // The task runs on the main dispatcher. Without a client it returns null, so neither
+            // error branch fires and the result is Success with a null body.
+            val result = withContext(Dispatchers.Main) {
+                requestTask(client, requestBody, requestHeaders)
             }
 
-            resultWrapper.element?.second?.let {
+            result?.second?.let {
                 IMLogUtils.instance.w(
                     "XpClient",
                     "Response Api: $path \nOnError: ${it.err} \nisConnError: ${it.isConnError}"
@@ -76,9 +70,9 @@ class XpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegate {
             // This is null unless the header callback supplied "req-id".
             val reqId = requestHeaders["req-id"]
 
-            IMLogUtils.instance.w("XpClient", "Response Api: $path" + " \nreqId = ".plus(reqId) + "\nSuccess Byte:\n${resultWrapper.element?.first}")
+            IMLogUtils.instance.w("XpClient", "Response Api: $path" + " \nreqId = ".plus(reqId) + "\nSuccess Byte:\n${result?.first}")
 
-            val jsonResult = resultWrapper.element?.first?.let {
+            val jsonResult = result?.first?.let {
                 // Kotlin decodes as UTF-8, matching toByteArray above.
                 String(
                     it
@@ -131,13 +125,11 @@ class XpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegate {
 
             val requestBody: ByteArray = data.toByteArray()
 
-            val resultWrapper = Ref.ObjectRef<Pair<ByteArray?, StError?>>()
-
-            withContext(Dispatchers.Main) {
-                requestNoTokenTask(resultWrapper, client, requestBody, requestHeaders)
+            val result = withContext(Dispatchers.Main) {
+                requestNoTokenTask(client, requestBody, requestHeaders)
             }
 
-            resultWrapper.element?.second?.let {
+            result?.second?.let {
                 IMLogUtils.instance.w(
                     "XpClient",
                     "XpClient ========  Api: $path ========= Response: ========== OnError: ${it.err} isConnError: ${it.isConnError}"
@@ -154,10 +146,10 @@ class XpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegate {
 
             IMLogUtils.instance.w(
                 "XpClient",
-                "XpClient ========  Api: $path ========= Response: ========== OnSuccess Byte: ${resultWrapper.element?.first}"
+                "XpClient ========  Api: $path ========= Response: ========== OnSuccess Byte: ${result?.first}"
             )
 
-            val jsonResult = resultWrapper.element?.first?.let {
+            val jsonResult = result?.first?.let {
                 String(
                     it
                 )
