@@ -34,7 +34,7 @@ class IMAudioManager {
     ): Int? {
         // Kept so abandonAudioFocus can release focus through the listener-based call.
         mListener = listener
-        val mAttribute = AudioAttributes.Builder()
+        val audioAttributes = AudioAttributes.Builder()
             .setUsage(usageType)
             .setContentType(contentType)
             .build()
@@ -44,7 +44,7 @@ class IMAudioManager {
             mFocusRequest = AudioFocusRequest.Builder(focusGain)
                 .setAcceptsDelayedFocusGain(true)
                 .setOnAudioFocusChangeListener(listener)
-                .setAudioAttributes(mAttribute)
+                .setAudioAttributes(audioAttributes)
                 .build()
         }
 

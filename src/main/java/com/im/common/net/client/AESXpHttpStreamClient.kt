@@ -51,9 +51,9 @@ class AESXpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegat
                 val requestData = if (net.netAESConfig.openAES) {
                     // With AES on, the sent body is a JSON object whose one "data" field holds the
                     // encrypted string. With it off, the raw string is sent.
-                    val encryData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
+                    val encryptedData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
                     mutableMapOf<String, String>().apply {
-                        put("data", encryData)
+                        put("data", encryptedData)
                     }.toJson()
                 } else {
                     data
@@ -153,9 +153,9 @@ class AESXpHttpStreamClient(private val client: ClientKt?) : StreamClientDelegat
                 IMLogUtils.instance.w("XpClient", "XpClient ========  Api: $path ========= Request: ========== header: $header ======== requestBody length: ${data.length}")
                 /**构造请求参数 AES 加密 */
                 val requestData = if (net.netAESConfig.openAES) {
-                    val encryData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
+                    val encryptedData = EncryptUtils.encode(data, net.netAESConfig.aesKey)
                     mutableMapOf<String, String>().apply {
-                        put("data", encryData)
+                        put("data", encryptedData)
                     }.toJson()
                 } else {
                     data

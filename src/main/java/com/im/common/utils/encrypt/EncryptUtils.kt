@@ -59,15 +59,15 @@ object EncryptUtils {
     }
 
     @JvmStatic
-    private fun decoder(e: String, key: String): String {
+    private fun decoder(base64Cipher: String, key: String): String {
         val transform = "AES/CBC/PKCS5Padding"
-        val decodeDataBuffer = Base64.decode(e)
+        val decodeDataBuffer = Base64.decode(base64Cipher)
         // Input that decodes to fewer than 16 bytes makes copyOfRange throw.
         val ivSource = decodeDataBuffer.copyOfRange(0, 16)
-        val dateSource = decodeDataBuffer.copyOfRange(16, decodeDataBuffer.size)
+        val dataSource = decodeDataBuffer.copyOfRange(16, decodeDataBuffer.size)
 
         val decryptSource = com.blankj.utilcode.util.EncryptUtils.decryptAES(
-            dateSource,
+            dataSource,
             key.toByteArray(),
             transform,
             ivSource

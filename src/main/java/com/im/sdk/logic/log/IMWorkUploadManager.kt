@@ -58,10 +58,10 @@ class IMWorkUploadManager private constructor(){
                 val shaPair = SHA1.get(file.absolutePath)
                 // When no hash is returned, the name still ends "_.txt", for example "d_2_.txt".
                 val shaName = if (!shaPair.second.isNullOrBlank()){ shaPair.second!! }else{""}
-                val fileRename2 = "$fileRename$FILE_SEPARATOR$shaName$FILE_SUFFIX"
+                val uploadFileName = "$fileRename$FILE_SEPARATOR$shaName$FILE_SUFFIX"
                 // The object id becomes Android/IMSDK/<MD5 of uid>/<date>/<rename>_<sha1>.txt.
                 val dirPath = "$DIR_SYSTEM_TYPE${File.separator}$DIR_USER_PREFIX${File.separator}${userPath}${File.separator}${date}"
-                val objectId = "${dirPath}${File.separator}$fileRename2"
+                val objectId = "${dirPath}${File.separator}$uploadFileName"
                 FileUtils.copy(file.absolutePath,"${FileCacheServerImpl.INSTANCE.fileCacheDirectory}$objectId")
                 Log.d(TAG,"doWork() called with: date = $date objectId = $objectId")
                 // With no OSS client, files are only copied into the cache.
